@@ -1,0 +1,7 @@
+package com.lorlevo.view;
+
+public interface ConfirmDialogModel {
+	void confirmAction(ConfirmDialogView view);
+
+	String getTip();
+}

@@ -1,0 +1,7 @@
+package com.lorlevo.view;
+
+public class LoadingView extends DefaultView {
+	public LoadingView() {
+		super("loading");
+	}
+}

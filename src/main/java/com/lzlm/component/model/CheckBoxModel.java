@@ -1,0 +1,7 @@
+package com.lzlm.component.model;
+
+import com.lzlm.component.CheckBoxComponent;
+
+public interface CheckBoxModel {
+	boolean isSelect(CheckBoxComponent checkBox);
+}

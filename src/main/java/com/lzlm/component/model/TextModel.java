@@ -1,0 +1,7 @@
+package com.lzlm.component.model;
+
+import com.lzlm.component.TextComponent;
+
+public interface TextModel {
+	String getText(TextComponent text);
+}

@@ -1,0 +1,10 @@
+package com.plugin;
+
+/** Stand-in for the payment and SNS platform's entry point (see Plugin). */
+public class PluginFactory {
+	private static Plugin plugin = new Plugin();
+
+	public static Plugin getPlugin() {
+		return plugin;
+	}
+}
