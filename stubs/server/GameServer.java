@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the game server, inside the game's process: one small world that answers each
+ * request, and a console on standard input whose lines push the events no request causes
+ * (the README lists them).
+ */
 package server;
 
 import com.codeSmith.EventHandlerManager;
@@ -17,11 +22,6 @@ import java.util.Scanner;
 
 import static com.lorlevo.net.ClientEventHandler.*;
 
-/**
- * Stand-in for the game server, inside the game's process: one small world that answers each
- * request, and a console on standard input whose lines push the events no request causes
- * (the README lists them).
- */
 public class GameServer implements RequestFactory, Runnable {
 	private static final int REPORT_ID = 5, STATION_ID = 7, CHEST_ID = 10, STONE_ID = 1, ROOMS = 3;
 	private final EventHandlerManager events = EventHandlerManager.getInstance();

@@ -1,12 +1,12 @@
-package com.plugin;
-
-import java.io.InputStream;
-
 /**
  * Stand-in for the phone platform's payment and SNS plugin. Billing is set up but never paid: each
  * payment answers fail on a thread of its own, as the platform would. SNS is supported; its logo is
  * a blank placeholder image, and toSNS only reports that it was asked.
  */
+package com.plugin;
+
+import java.io.InputStream;
+
 public class Plugin {
 	private PluginCallBack callBack;
 	public int snsRequests;

@@ -1,6 +1,6 @@
+/** Stand-in for the payment platform's callback (see Plugin). */
 package com.plugin;
 
-/** Stand-in for the payment platform's callback (see Plugin). */
 public interface PluginCallBack {
 	void success(String message);
 

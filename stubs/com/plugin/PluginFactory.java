@@ -1,6 +1,6 @@
+/** Stand-in for the payment and SNS platform's entry point (see Plugin). */
 package com.plugin;
 
-/** Stand-in for the payment and SNS platform's entry point (see Plugin). */
 public class PluginFactory {
 	private static Plugin plugin = new Plugin();
 

@@ -18,7 +18,7 @@ public class HeroUpgradeSelectView extends ScreenView {
 		this(FieldManager.getInstance().getField(FieldManager.getInstance().getLastId()));
 	}
 
-	private HeroUpgradeSelectView(FiefDataBean field) {
+	private HeroUpgradeSelectView(final FiefDataBean field) {
 		super("screen", "升段", "选择升段的将领", field.getHeroNames());
 		this.field = field;
 		handler = new ClientEventHandler() {
