@@ -5,12 +5,15 @@ import com.ssj.animation.Animation;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Image;
+
 public class LoadUtil {
 	public static void loadAnimationResources(Animation animation, Hashtable images) {
 		for (int i = 0; animation != null && i < animation.getFrames().length; i++) {
 			String name = animation.getFrames()[i];
-			if (!images.containsKey(name) && Load.getInstance().getImage(name) != null) {
-				images.put(name, Load.getInstance().getImage(name));
+			Image image = images.containsKey(name) ? null : Load.getInstance().getImage(name);
+			if (image != null) {
+				images.put(name, image);
 			}
 		}
 	}

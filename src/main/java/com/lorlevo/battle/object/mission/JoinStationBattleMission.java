@@ -17,6 +17,6 @@ public class JoinStationBattleMission {
 	}
 
 	public void join(int hero) {
-		GameMIDlet.getGameNet().getFactory().battle_joinStationBattle(station.getStationId(), getField().getFief().getFiefId(), hero);
+		GameMIDlet.getGameNet().getFactory().battle_joinStationBattle(station.getStationId(), station.getTarget().getFief().getFiefId(), hero);
 	}
 }
