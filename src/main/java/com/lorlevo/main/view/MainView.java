@@ -294,6 +294,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 		public void onPlayerInfoUpdate(PlayerInfoUpdate event) {
 			if(palyerInfo!=event.getPlayerInfo().getLevel()&&PluginFactory.getPlugin().isInitJodoPay()){
 				PluginFactory.getPlugin().setRoleData(false, "", "", "", event.getPlayerInfo().getPlayerName(), event.getPlayerInfo().getLevel());
+				palyerInfo = event.getPlayerInfo().getLevel();
 			}
 			// The social button is only shown from player level 20 upward.
 			getUI().getComponent(LABEL_BUTTON_RELATIONSHIP).setVisiable(Player.getInstance().getBean().getLevel()>=20);
