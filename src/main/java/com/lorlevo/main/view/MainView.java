@@ -119,15 +119,15 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	private final String LABEL_BUTTON_VIP="VIP";
 	private final String LABEL_BUTTON_CHARGE_FLICKER="充值闪烁";
 	private final String LABEL_BUTTON_CHARGE="充值";
-	private final String lABEL_COM_ACTION_AREA = "活动块";
-	private final String lABEL_BUTTON_ACTION_CENTER = "活动中心";
+	private final String LABEL_COM_ACTION_AREA = "活动块";
+	private final String LABEL_BUTTON_ACTION_CENTER = "活动中心";
 	private final String LABEL_BUTTON_ACTIVITY_FLICKER="活动闪烁";
-	private final String lABEL_BUTTON_ACTIVITY = "活动";
-	private final String lABEL_BUTTON_WHEEL = "轮盘";
-	private final String lABEL_BUTTON_ARENA = "擂台";
-	private final String lABEL_BUTTON_UPGRADE = "升段";
-	private final String lABEL_BUTTON_PVP = "PVP";
-	private final String lABEL_BUTTON_EQUIP_CLEAR = "分解";
+	private final String LABEL_BUTTON_ACTIVITY = "活动";
+	private final String LABEL_BUTTON_WHEEL = "轮盘";
+	private final String LABEL_BUTTON_ARENA = "擂台";
+	private final String LABEL_BUTTON_UPGRADE = "升段";
+	private final String LABEL_BUTTON_PVP = "PVP";
+	private final String LABEL_BUTTON_EQUIP_CLEAR = "分解";
 	private final String LABEL_BUTTON_CHARTS="排行榜";
 	private final String LABEL_BUTTON_ROLE="角色";
 	private final String LABEL_BUTTON_SHOP="商城";
@@ -469,7 +469,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 		// Exactly one of the two is visible.
 		boolean activityFinished = FuncViewManager.getInstance().
 			getActivityFinished();
-		this.getUI().getComponent(lABEL_BUTTON_ACTIVITY).
+		this.getUI().getComponent(LABEL_BUTTON_ACTIVITY).
 			setVisiable(!activityFinished);
 		this.getUI().getComponent(LABEL_BUTTON_ACTIVITY_FLICKER).
 			setVisiable(activityFinished);
@@ -777,7 +777,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 		ui.getComponent(LABEL_BUTTON_CHARGE).setVisiable(!CHARGE_FLICKER);
 		ui.getComponent(LABEL_BUTTON_CHARGE_FLICKER).setVisiable(CHARGE_FLICKER);
 		refreshActivityButton();
-		actionAreaCom = this.getUI().getComponent(lABEL_COM_ACTION_AREA);
+		actionAreaCom = this.getUI().getComponent(LABEL_COM_ACTION_AREA);
 		actionAreaCom.setVisiable(isActionAreaShow);
 		ui.getComponent(LABEL_BUTTON_RELATIONSHIP).setVisiable(Player.getInstance().getBean().getLevel()>=20);
 		ui.getComponent(LABEL_BUTTON_SWITCH).setVisiable(FieldManager.getInstance().getFields().length > 1);
@@ -995,32 +995,32 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 						getUI().getComponent(LABEL_BUTTON_CHARGE_FLICKER).setVisiable(false);
 					}	
 					getParent().addView(new ChargeChooseView(0));
-				} else if (lABEL_BUTTON_ACTION_CENTER.equals(component.getLabel())) {
+				} else if (LABEL_BUTTON_ACTION_CENTER.equals(component.getLabel())) {
 					isActionAreaShow = !isActionAreaShow;
 					actionAreaCom.setVisiable(isActionAreaShow);
-				} else if (lABEL_BUTTON_ACTIVITY.equals(component.getLabel()) || LABEL_BUTTON_ACTIVITY_FLICKER.equals(component.getLabel())) {
+				} else if (LABEL_BUTTON_ACTIVITY.equals(component.getLabel()) || LABEL_BUTTON_ACTIVITY_FLICKER.equals(component.getLabel())) {
 					FuncViewManager.getInstance().open(0, getParent(), null);
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
-				} else if (lABEL_BUTTON_ARENA.equals(component.getLabel())) {
+				} else if (LABEL_BUTTON_ARENA.equals(component.getLabel())) {
 					ArenaViewManager.getInstance().openArenaMainView(getParent(), null);
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
-				}  else if (lABEL_BUTTON_UPGRADE.equals(component.getLabel())) {
+				}  else if (LABEL_BUTTON_UPGRADE.equals(component.getLabel())) {
 					getParent().addView(new HeroUpgradeSelectView());
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
-				} else if (lABEL_BUTTON_PVP.equals(component.getLabel())) {
+				} else if (LABEL_BUTTON_PVP.equals(component.getLabel())) {
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
 					isGetPVPRoomList = true;
 					getParent().addView(new LoadingView());
 					GameMIDlet.getGameNet().getFactory().pvpBattle_getPvpRoomInfoList(1, 10);
-				}  else if (lABEL_BUTTON_WHEEL.equals(component.getLabel())) {
+				}  else if (LABEL_BUTTON_WHEEL.equals(component.getLabel())) {
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
 					FuncViewManager.getInstance().openWheel(1, getParent());
-				} else if (lABEL_BUTTON_EQUIP_CLEAR .equals(component.getLabel())) {
+				} else if (LABEL_BUTTON_EQUIP_CLEAR .equals(component.getLabel())) {
 					getParent().addView(new EquipClearView());
 					isActionAreaShow = false;
 					actionAreaCom.setVisiable(isActionAreaShow);
