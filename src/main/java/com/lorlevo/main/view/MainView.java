@@ -601,20 +601,19 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	}
 	
 	public long getCurrentValue(ProgressBarComponent component) {
-		// These literals must match LABEL_WAR_PROGRESS and LABEL_EXPERIENCE_PROGRESS. Any other
-		// bar gets 0 of 100.
-		if ("战局进度".equals(component.getLabel())) {
+		// Any other bar gets 0 of 100.
+		if (LABEL_WAR_PROGRESS.equals(component.getLabel())) {
 			return this.runOutTime;
-		} else if ("玩家经验".equals(component.getLabel())) {
+		} else if (LABEL_EXPERIENCE_PROGRESS.equals(component.getLabel())) {
 			return Player.getInstance().getBean().getCurrExp();
 		}
 		return 0;
 	}
 	
 	public long getMaxValue(ProgressBarComponent component) {
-		if ("战局进度".equals(component.getLabel())) {
+		if (LABEL_WAR_PROGRESS.equals(component.getLabel())) {
 			return this.maxTime;
-		} else if ("玩家经验".equals(component.getLabel())) {
+		} else if (LABEL_EXPERIENCE_PROGRESS.equals(component.getLabel())) {
 			return Player.getInstance().getBean().getNeedExp();
 		}
 		return 100;
@@ -626,10 +625,9 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 			result = getCurrentField().getFief().getFiefName();
 		} else if (text.getLabel().equals(LABEL_TEXT_COPPER)) {
 			// Each call advances the copper animation by one step, so the animation runs over 75
-			// calls of getText for this label, not over a fixed time. The 75 here must stay equal
-			// to RESOURCE_UPDATE_FRAME, or the step size and the step count disagree.
+			// calls of getText for this label, not over a fixed time.
 			if (this.refreshCopper) {
-				if (this.copperScale < 75) {
+				if (this.copperScale < RESOURCE_UPDATE_FRAME) {
 					this.copperScale++;
 					this.copper += this.copperChangeValue;
 					this.copperText = StringUtil.getNum(this.copper);
@@ -647,7 +645,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 			result = this.copperText;
 		} else if (text.getLabel().equals(LABEL_TEXT_FOOD)) {
 			if (this.refreshFood) {
-				if (this.foodScale < 75) {
+				if (this.foodScale < RESOURCE_UPDATE_FRAME) {
 					this.foodScale++;
 					this.food += this.foodChangeValue;
 					this.foodText = StringUtil.getNum(this.food);
@@ -665,7 +663,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 			result = this.foodText;
 		} else if (text.getLabel().equals(LABEL_TEXT_USED_PEOPLE)) {
 			if (this.refreshUsedPop) {
-				if (this.usedPopScale < 75) {
+				if (this.usedPopScale < RESOURCE_UPDATE_FRAME) {
 					this.usedPopScale++;
 					this.usedPeople += this.usedPopChangeValue;
 				} else {
@@ -681,7 +679,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 			result = String.valueOf(this.usedPeople);
 		} else if (text.getLabel().equals(LABEL_TEXT_MAX_PEOPLE)) {
 			if (this.refreshMaxPop) {
-				if (this.maxPopScale < 75) {
+				if (this.maxPopScale < RESOURCE_UPDATE_FRAME) {
 					this.maxPopScale++;
 					this.maxPeople += this.maxPopChangeValue;
 				} else {
@@ -915,19 +913,19 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 			if(obj instanceof Component){
 				String label = ((Component) obj).getLabel();
 				if(label!=null&&!"".equals(label)){
-					if("活动中心".equals(label)){							
+					if(LABEL_BUTTON_ACTION_CENTER.equals(label)){							
 						isIn = true;
-					}else if("活动闪烁".equals(label)){
+					}else if(LABEL_BUTTON_ACTIVITY_FLICKER.equals(label)){
 						isIn = true;
-					}else if("活动".equals(label)) {
+					}else if(LABEL_BUTTON_ACTIVITY.equals(label)) {
 						isIn = true;
-					}else if("轮盘".equals(label)) {
+					}else if(LABEL_BUTTON_WHEEL.equals(label)) {
 						isIn = true;
-					}else if("PVP".equals(label)) {
+					}else if(LABEL_BUTTON_PVP.equals(label)) {
 						isIn = true;
-					} else if ("分解".equals(label)) {
+					} else if (LABEL_BUTTON_EQUIP_CLEAR.equals(label)) {
 						isIn = true;
-					} else if ("升段".equals(label)) {
+					} else if (LABEL_BUTTON_UPGRADE.equals(label)) {
 						isIn = true;
 					}
 				}
@@ -1211,7 +1209,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	private int maxPopChangeValue;
 	/**
 	 * RESOURCE_UPDATE_FRAME is the number of frames a resource counter takes to reach its new
-	 * value. getText repeats it as the literal 75.
+	 * value.
 	 */
 	private final int RESOURCE_UPDATE_FRAME = 75;
 	private final int RESOURCE_UPDATE_MAX = 1000000;
