@@ -144,7 +144,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	private final String LABEL_TEXT_INFO="消息";
 	private final String LABEL_TEXT_TIME="时间";
 	private final String LABEL_WAR_PROGRESS="战局进度";
-	private final String LABEL_CLIP_HOUSE="行军部队";
+	private final String LABEL_CLIP_MARCH="行军部队";
 	private final String LABEL_CLIP_FIRE="烽火";
 	private final String LABEL_BUTTON_CHAT="聊天";
 	private final String LABEL_BUTTON_SWEEP="出征";
@@ -292,9 +292,9 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 
 		@Override
 		public void onPlayerInfoUpdate(PlayerInfoUpdate event) {
-			if(palyerInfo!=event.getPlayerInfo().getLevel()&&PluginFactory.getPlugin().isInitJodoPay()){
+			if(roleDataLevel!=event.getPlayerInfo().getLevel()&&PluginFactory.getPlugin().isInitJodoPay()){
 				PluginFactory.getPlugin().setRoleData(false, "", "", "", event.getPlayerInfo().getPlayerName(), event.getPlayerInfo().getLevel());
-				palyerInfo = event.getPlayerInfo().getLevel();
+				roleDataLevel = event.getPlayerInfo().getLevel();
 			}
 			// The social button is only shown from player level 20 upward.
 			getUI().getComponent(LABEL_BUTTON_RELATIONSHIP).setVisiable(Player.getInstance().getBean().getLevel()>=20);
@@ -375,21 +375,21 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	};
 	private boolean isGainQuestAward = false;
 	private long time = -1;
-	private PluginCallBack back = new PluginCallBack() {
+	private PluginCallBack callBack = new PluginCallBack() {
 		
 		@Override
-		public void success(String arg0) {
+		public void success(String message) {
 			
 		}
 		
 		@Override
-		public void fail(String arg0) {
+		public void fail(String message) {
 			// The failure is not handled inside the plugin callback. A Runnable is queued through
-			// RunnableHandler, and setParenmeter stores arg0 in it, because a non-final parameter
+			// RunnableHandler, and setParameter stores message in it, because a non-final parameter
 			// cannot be captured by the anonymous class.
 			RunnableHandler.getInstance().InvokeLater(new Runnable() {
 				private String message;
-				public Runnable setParenmeter(String message) {
+				public Runnable setParameter(String message) {
 					this.message = message;
 					return this;
 				}
@@ -415,7 +415,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 						}));
 					}
 				}
-			}.setParenmeter(arg0));
+			}.setParameter(message));
 		}
 		
 	};
@@ -531,10 +531,10 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 		// visibility, and only the progress bar's visibility depends on reports.
 		if (obj instanceof BattleStationBean) {
 			this.fireCom.setVisiable(true);
-			this.houseCom.setVisiable(false);
+			this.marchCom.setVisiable(false);
 		} else if (obj instanceof MarchBean) {
 			this.fireCom.setVisiable(false);
-			this.houseCom.setVisiable(true);
+			this.marchCom.setVisiable(true);
 		}
 		this.progressCom.setVisiable((obj != null || BattleSituationManager.getInstance().hasReport()));
 		this.reportCom.setVisiable(BattleSituationManager.getInstance().hasReport());
@@ -730,7 +730,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	
 	@SuppressWarnings("unchecked")
 	protected void init(UI ui, Hashtable images, int viewWidth, int viewHeight) {
-		PluginFactory.getPlugin().setCallBack(back);
+		PluginFactory.getPlugin().setCallBack(callBack);
 		EventHandlerManager.getInstance().addHandler(handler);
 		FieldManager.getInstance().setLastId(this.field.getFief().getFiefId());
 		this.nation = NationInfo.getInstance().getFlag(Player.getInstance().getBean().getNationId());
@@ -781,11 +781,11 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 		ui.getComponent(LABEL_BUTTON_SWITCH).setVisiable(FieldManager.getInstance().getFields().length > 1);
 		
 		this.fireCom = ui.getComponent(LABEL_CLIP_FIRE);
-		this.houseCom = ui.getComponent(LABEL_CLIP_HOUSE);
+		this.marchCom = ui.getComponent(LABEL_CLIP_MARCH);
 		this.progressCom = ui.getComponent(LABEL_WAR_PROGRESS);
 		this.alarmCom = ui.getComponent(LABEL_BUTTON_ALARM);
 		this.fireCom.setVisiable(false);
-		this.houseCom.setVisiable(false);
+		this.marchCom.setVisiable(false);
 		this.reportCom = ui.getComponent(LABEL_BUTTON_REPORT);
 		try {
 			this.questAwardRowUtil = new AwardMessageUtil();
@@ -1154,7 +1154,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	
 	private Component fireCom;
 
-	private Component houseCom;
+	private Component marchCom;
 	
 	private Component progressCom;
 	
@@ -1219,7 +1219,7 @@ public abstract class MainView extends DefaultView implements TextModel, TextFie
 	private GetQuestAwardUtil questFinishGuide;
 	public ButtonComponent questReminBtn;
 	private boolean extendsOn;
-	private int palyerInfo;
+	private int roleDataLevel;
 	private String defenceFormat;
 	private String copperName;
 	private String foodName;
